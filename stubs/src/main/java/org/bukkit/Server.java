@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 // console, "alice /hc hi" as alice.
 public class Server {
 
-	public final List<Player> players = new ArrayList<>();
+	private final List<Player> players = new ArrayList<>();
 	public final Map<String, Command> commands = new HashMap<>();
 
 	public List<Player> getOnlinePlayers() {
@@ -46,13 +46,13 @@ public class Server {
 		Server server = Bukkit.getServer();
 		for (String arg : args) {
 			String[] nameAndPermissions = arg.split("[:,]");
-			server.players.add(new Player(nameAndPermissions[0], Arrays.copyOfRange(nameAndPermissions, 1, nameAndPermissions.length)));
+			server.getOnlinePlayers().add(new Player(nameAndPermissions[0], Arrays.copyOfRange(nameAndPermissions, 1, nameAndPermissions.length)));
 		}
 		Player console = new Player("CONSOLE", "*");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			CommandSender sender = console;
-			for (Player player : server.players) {
+			for (Player player : server.getOnlinePlayers()) {
 				if (line.startsWith(player.getName() + " ")) {
 					sender = player;
 					line = line.substring(player.getName().length());

@@ -26,8 +26,8 @@ class HelpAdvancedTest {
 
 	@BeforeEach
 	void enable() throws Exception {
-		Bukkit.getServer().players.clear();
-		Bukkit.getServer().players.addAll(Arrays.asList(staff, guest));
+		Bukkit.getServer().getOnlinePlayers().clear();
+		Bukkit.getServer().getOnlinePlayers().addAll(Arrays.asList(staff, guest));
 		JavaPlugin.enable(plugins, getClass().getClassLoader());
 		config = new File(plugins, "HelpAdvanced/config.yml");
 	}
